@@ -1,11 +1,13 @@
 package com.alritro.hx_h5game_sdk_shell
 
 import android.app.Application
+import android.provider.Settings
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import com.alritro.hx_h5game_sdk_shell.adapter.MapTypeAdapter
 import com.alritro.hx_h5game_sdk_shell.net.model.MyEventViewModel
+import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
@@ -52,6 +54,8 @@ class App : Application(), ViewModelStoreOwner {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        androidId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+        Utils.init(this)
         // Must be created before the next line: appViewModelProvider reads this store through
         // getViewModelStore.
         mAppViewModelStore = ViewModelStore()

@@ -5,7 +5,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
 import com.alritro.hx_h5game_sdk_shell.ext.bindView
-import com.alritro.hx_h5game_sdk_shell.ext.getViewLifeCycleOwner
+import com.alritro.hx_h5game_sdk_shell.ext.viewLifeCycleOwner
 import com.alritro.hx_h5game_sdk_shell.view.LoadingDialog
 import com.alritro.hx_h5game_sdk_shell.view.MsgDialog
 import kotlinx.coroutines.CoroutineScope
@@ -40,7 +40,7 @@ abstract class BaseActivity<out ActBinding : ViewDataBinding> : AppCompatActivit
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = bindView(getLayoutRes())
-        mBinding.lifecycleOwner = getViewLifeCycleOwner(this)
+        mBinding.lifecycleOwner = viewLifeCycleOwner
         msgDialog = MsgDialog(this)
         // Index 0 is width and index 1 is height.
         screenWidth = ScreenUtils.getScreenSize(this)[0]

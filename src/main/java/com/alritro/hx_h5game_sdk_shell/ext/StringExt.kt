@@ -29,6 +29,18 @@ fun String.toast() {
         false
     );
     binding.tvMsg.text = this;
-    ToastUtils.setGravity(Gravity.CENTER, 0, 0);
-    ToastUtils.showCustomShort(binding.root);
+    ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
+    ToastUtils.getDefaultMaker().show(binding.root);
 }
+
+/**
+ * The same three as plain calls, as the screens make them: logE(text), logI(text), toast(text).
+ */
+@JvmName("logIText")
+fun logI(msg: String) = msg.logI()
+
+@JvmName("logEText")
+fun logE(msg: String) = msg.logE()
+
+@JvmName("toastText")
+fun toast(msg: String) = msg.toast()

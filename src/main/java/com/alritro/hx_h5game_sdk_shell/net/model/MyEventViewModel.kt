@@ -2,7 +2,7 @@ package com.alritro.hx_h5game_sdk_shell.net.model
 
 import androidx.lifecycle.ViewModel
 
-import com.kunminx.architecture.ui.callback.UnPeekLiveData
+import com.kunminx.architecture.ui.callback.UnPeekLiveDataV4 as UnPeekLiveData
 
 /**
  * Each field is a one-off event channel; UnPeekLiveData keeps new observers from receiving a value

@@ -27,3 +27,19 @@ fun <T> MutableLiveData<ResultState<T>>.paresResult(result: T) {
 fun <T> MutableLiveData<ResultState<T>>.paresException(e: Throwable) {
     value = ResultState.onAppError(ExceptionHandle.handleException(e))
 }
+
+/**
+ * What a request's LiveData carries: loading with its message, success with the data (null when the
+ * server sent none), or the error.
+ */
+sealed class ResultState<out T> {
+    companion object {
+        fun <T> onAppLoading(loadingMessage: String): ResultState<T> = Loading(loadingMessage)
+        fun <T> onAppSuccess(data: T?): ResultState<T> = Success(data)
+        fun <T> onAppError(error: AppException): ResultState<T> = Error(error)
+    }
+
+    data class Loading(val loadingMessage: String) : ResultState<Nothing>()
+    data class Success<out T>(val data: T?) : ResultState<T>()
+    data class Error(val error: AppException) : ResultState<Nothing>()
+}

@@ -48,7 +48,7 @@ class GameActivity : BaseActivity<ActivityGameBinding>() {
         mGameInfo = intent.getSerializableExtra("gameInfo") as WebGameConfigInfo?
 
         mBinding.bottomNav.visibility = View.VISIBLE
-        mBinding.bottomNav.itemHorizontalTranslationEnabled = true
+        mBinding.bottomNav.isItemHorizontalTranslationEnabled = true
         setFragment(0)
         showNav(0)
         mBinding.bottomNav.visibility = View.GONE
@@ -106,7 +106,7 @@ class GameActivity : BaseActivity<ActivityGameBinding>() {
                 } else {
                     "https://v3.h5.game-box.example/box/sdk/middleware_page_5251?channel=cqzj-qimei&game_id=1024&token=YOUR_TOKEN&time=1680492547&sign=YOUR_SIGN"
                 }
-                mGameInfo!!.delay = false
+                mGameInfo!!.isDelay = false
                 mFhFragment = WebGameFragment.newInstance(mGameInfo!!, null)
                 fragmentTransaction.add(R.id.fragment_container, mFhFragment!!, "fh")
                 // This lets the newly added fragment reach RESUMED along with the activity, even
@@ -138,7 +138,7 @@ class GameActivity : BaseActivity<ActivityGameBinding>() {
                         newMiddlewareUrl
                     }
                 }
-                mGameInfo!!.delay = false
+                mGameInfo!!.isDelay = false
                 mFhFragment = WebGameFragment.newInstance(mGameInfo!!, null)
                 fragmentTransaction.add(R.id.fragment_container, mFhFragment!!, "fh")
                 fragmentTransaction.setMaxLifecycle(mFhFragment!!, Lifecycle.State.RESUMED)
@@ -168,7 +168,7 @@ class GameActivity : BaseActivity<ActivityGameBinding>() {
                         newMiddlewareUrl
                     }
                 }
-                mGameInfo!!.delay = false
+                mGameInfo!!.isDelay = false
                 mFhFragment = WebGameFragment.newInstance(mGameInfo!!, null)
                 fragmentTransaction.add(R.id.fragment_container, mFhFragment!!, "fh")
                 fragmentTransaction.setMaxLifecycle(mFhFragment!!, Lifecycle.State.RESUMED)
@@ -198,7 +198,7 @@ class GameActivity : BaseActivity<ActivityGameBinding>() {
                         newMiddlewareUrl
                     }
                 }
-                mGameInfo!!.delay = false
+                mGameInfo!!.isDelay = false
                 mFhFragment = WebGameFragment.newInstance(mGameInfo!!, null)
                 fragmentTransaction.add(R.id.fragment_container, mFhFragment!!, "fh")
                 fragmentTransaction.setMaxLifecycle(mFhFragment!!, Lifecycle.State.RESUMED)
@@ -228,7 +228,7 @@ class GameActivity : BaseActivity<ActivityGameBinding>() {
                         newMiddlewareUrl
                     }
                 }
-                mGameInfo!!.delay = false
+                mGameInfo!!.isDelay = false
                 mFhFragment = WebGameFragment.newInstance(mGameInfo!!, null)
                 fragmentTransaction.add(R.id.fragment_container, mFhFragment!!, "fh")
                 fragmentTransaction.setMaxLifecycle(mFhFragment!!, Lifecycle.State.RESUMED)

@@ -37,6 +37,7 @@ class GuopanActivity : BaseActivity<ActivityGuopanBinding>() {
     }
 
     override fun init() {
+        mGoToLogin = mBinding.gotoLoginBtn
         // The API arrives later through this callback. mIGPApi stays null until then, which is why
         // buy uses a safe call.
         GPApiFactory.getGPApiForMarshmellow(this) { api ->
@@ -69,7 +70,7 @@ class GuopanActivity : BaseActivity<ActivityGuopanBinding>() {
 
 
         //初始化并登录
-        getMBinding().btnInvokeInitAndLogin.setOnClickListener {
+        mBinding.btnInvokeInitAndLogin.setOnClickListener {
             // mIsInitSuc is set only for init code 0, so after a network, config or update error
             // the button runs initSdk again.
             if (!mIsInitSuc) {
@@ -78,11 +79,11 @@ class GuopanActivity : BaseActivity<ActivityGuopanBinding>() {
                 writeLog("初始化已完成，请调用登录")
             }
         }
-        getMBinding().buyBtn.setOnClickListener {
+        mBinding.buyBtn.setOnClickListener {
             invokeBuy()
         }
 
-        getMBinding().gotoLoginBtn.setOnClickListener {
+        mBinding.gotoLoginBtn.setOnClickListener {
             if (mIsInitSuc) {
                 logE("点击时1111mIGPApi--->$mIGPApi")
                 mIGPApi!!.login(application, mUserObsv)
@@ -238,7 +239,7 @@ class GuopanActivity : BaseActivity<ActivityGuopanBinding>() {
             val index = mLogStr.lastIndexOf("\n")
             mLogStr = mLogStr.substring(0, index)
         }
-        getMBinding().tvLog.text = mLogStr
+        mBinding.tvLog.text = mLogStr
     }
 
     val mUserObsv = IGPUserObsv { result ->

@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.KeyEvent
 import android.widget.Toast
 import androidx.activity.viewModels
+import com.alritro.hx_h5game_sdk_shell.Constants
 import com.alritro.hx_h5game_sdk_shell.R
 import com.alritro.hx_h5game_sdk_shell.base.BaseActivity
 import com.alritro.hx_h5game_sdk_shell.databinding.ActivityGuopanGameformalBinding
@@ -112,9 +113,10 @@ class GuopanGameformalActivity : BaseActivity<ActivityGuopanGameformalBinding>()
                 // A null uid or token is interpolated as the text "null".
                 webGameConfigInfo!!.gameUrl = "https://game.example/ps/home/guopan_wd/brappid/YOUR_BRAPP_ID?game_uin=${uid}&token=${token}"
                 //自动清除缓存
-                webGameConfigInfo!!.autoCleanCache = false
+                webGameConfigInfo!!.isAutoCleanCache = false
                 //是否需要传递外链参数
                 webGameConfigInfo!!.needReference = true
+                webGameConfigInfo!!.referer = Constants.REFERER
                 // Every successful login, including re-login after an SDK logout, adds another
                 // fragment under the "fh" tag.
                 gameH5Views()

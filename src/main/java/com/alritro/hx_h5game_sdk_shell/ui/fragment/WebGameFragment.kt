@@ -77,8 +77,7 @@ class WebGameFragment : BaseFragment<FragmentWebGameBinding>() {
 
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_web_game
+    override fun getLayoutId(): Int = R.layout.fragment_web_game
 
     override fun initObserver() {
     }
@@ -108,22 +107,22 @@ class WebGameFragment : BaseFragment<FragmentWebGameBinding>() {
         mWebView = when (tag) {
             "gameBox" -> {
                 // 缓存盒子webview
-                WebHelper.getInstance().getBoxWebView()
+                WebHelper.instance.getBoxWebView()
             }
 
             "hhr" -> {
                 // 缓存欢合人webview
-                WebHelper.getInstance().getHhrWebView()
+                WebHelper.instance.getHhrWebView()
             }
 
             "fh" -> {
                 // 缓存福利webview
-                WebHelper.getInstance().getFhWebView()
+                WebHelper.instance.getFhWebView()
             }
 
             "game" -> {
                 // 这里是游戏默认webview
-                WebHelper.getInstance().getGameWebView()
+                WebHelper.instance.getGameWebView()
             }
 
             else -> {
@@ -311,6 +310,8 @@ class WebGameFragment : BaseFragment<FragmentWebGameBinding>() {
                 return true
             }
 
+            // android-all (the build's framework jar) also holds the hidden framework method of this name.
+            @Suppress("VIRTUAL_MEMBER_HIDDEN")
             fun openFileChooser(
                 uploadMsg: ValueCallback<Uri>,
                 acceptType: String?,

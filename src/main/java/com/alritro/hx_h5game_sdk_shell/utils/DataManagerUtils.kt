@@ -1,0 +1,14 @@
+package com.alritro.hx_h5game_sdk_shell.utils
+
+/**
+ * Holds the device's OAID for the login requests; empty until something sets it.
+ */
+class DataManagerUtils private constructor() {
+    var oaid: String = ""
+
+    companion object {
+        private val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { DataManagerUtils() }
+
+        fun get_instnace(): DataManagerUtils = instance
+    }
+}
