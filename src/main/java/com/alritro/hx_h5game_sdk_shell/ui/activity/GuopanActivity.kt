@@ -229,10 +229,7 @@ class GuopanActivity : BaseActivity<ActivityGuopanBinding>() {
      * lines and one is cut, so the panel holds at 30.
      */
     fun writeLog(log: String) {
-        mLogStr = """
-            $log
-            $mLogStr
-            """.trimIndent()
+        mLogStr = "$log\n$mLogStr".trimEnd()
         mLogCount++
 
         if (mLogCount > MAX_LOG_COUNT) {
