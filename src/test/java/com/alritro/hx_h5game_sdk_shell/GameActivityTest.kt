@@ -10,6 +10,7 @@ import com.alritro.hx_h5game_sdk_shell.ui.activity.GameActivity
 import com.alritro.hx_h5game_sdk_shell.utils.WebHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,6 +53,13 @@ class GameActivityTest {
         val web: WebView = gameWebView(start(""))
         assertEquals("https://v3.h5.game-box.example/box/sdk/middleware_page_5251?channel=cqzj-qimei&game_id=1024&token=YOUR_TOKEN&time=1680492547&sign=YOUR_SIGN",
             shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun withoutGameInfoNoPageIsHosted() {
+        val activity = Robolectric.buildActivity(GameActivity::class.java).setup().get()
+        appEventModel.gameFragmentResume.value = true
+        assertNull(activity.supportFragmentManager.findFragmentByTag("fh"))
     }
 
     @Test

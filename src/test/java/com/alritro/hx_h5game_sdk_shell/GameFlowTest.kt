@@ -14,12 +14,14 @@ import com.alritro.hx_h5game_sdk_shell.ui.fragment.WebGameFragment
 import com.alritro.hx_h5game_sdk_shell.ui.web.AndroidJs
 import com.alritro.hx_h5game_sdk_shell.utils.WebHelper
 import com.flamingo.sdk.access.GPApiStandIn
+import kotlinx.coroutines.isActive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -42,6 +44,10 @@ class GameFlowTest {
 
     @Test
     fun backKeyAsksTheSdkExitDialogAndLogsItsAnswer() {
+        // before the SDK is handed over, the key is taken and nothing is asked
+        val early = Robolectric.buildActivity(GuopanGameformalActivity::class.java).create().get()
+        assertTrue(early.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)))
+        idle()
         val activity = launch() as GuopanGameformalActivity
         assertTrue(activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)))
         idle()
@@ -50,6 +56,20 @@ class GameFlowTest {
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         idle()
         assertFalse(logOf(activity).substringAfter("退出回调:关闭退出弹框").contains("退出回调"))
+    }
+
+    @Test
+    fun loginAfterSdkLogoutReplacesTheGame() {
+        val activity = launch() as GuopanGameformalActivity
+        val api = activity.mIGPApi as GPApiStandIn
+        val firstToken = api.loginToken
+        api.innerEventObserver.onSdkLogout()
+        idle()
+        assertEquals(listOf("fh"), activity.supportFragmentManager.fragments.map { it.tag })
+        assertEquals(1, activity.mBinding.fragmentContainer5153.childCount)
+        val web = gameWebView(activity)
+        assertTrue(api.loginToken != firstToken && shadowOf(web).lastLoadedUrl.endsWith("token=${api.loginToken}"))
+        assertFalse(shadowOf(web).wasDestroyCalled())
     }
 
     @Test
@@ -78,6 +98,24 @@ class GameFlowTest {
             assertEquals("robin要买人品1斤", mPaymentDes)
             assertTrue(mSerialNumber.toLong() > 0 && mItemId.toLong() > 0)
         }
+
+        // a payment with a missing key or an amount that is no number is dropped, and nothing
+        // reaches the main thread's crash handler
+        val sent = api.lastPayment
+        val crashes = ArrayList<Throwable>()
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        main.setUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            micro.brPlatformPay("""{"brOrderNum":"B2","defaultDataJson":{}}""")
+            micro.brPlatformPay("""{"orderMoney":"six","brOrderNum":"B3","defaultDataJson":{"productName":"p","productDec":"",
+                "roleId":"r","roleName":"n","productId":"i"}}""")
+            idle()
+        } finally {
+            main.uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertTrue(api.lastPayment === sent)
 
         micro.brPlatformUpdateRole("""{"defaultDataJson":{"roleLevel":"12","roleId":"r1","roleName":"hero","serverId":"s1",
             "serverName":"one","balance":"3.5","roleVip":"2","partyName":"guild"}}""")
@@ -112,6 +150,12 @@ class GameFlowTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         assertEquals(listOf(true, true), answers)
+        // back or an outside tap answers the page's confirm with cancel
+        val again = result()
+        client.onJsConfirm(web, "u", "again?", again)
+        (ShadowDialog.getLatestDialog() as AlertDialog).cancel()
+        idle()
+        assertTrue(shadowOf(again).wasCancelled())
         assertFalse(alert.isShowing || confirm.isShowing)
     }
 
@@ -137,5 +181,6 @@ class GameFlowTest {
         cached.writeText("x")
         activity.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
         assertFalse(cached.exists())
+        assertFalse(fragment.isActive)
     }
 }

@@ -3,7 +3,10 @@ package com.alritro.hx_h5game_sdk_shell
 import com.alritro.hx_h5game_sdk_shell.ui.activity.GuopanActivity
 import com.flamingo.sdk.access.GPApiStandIn
 import com.flamingo.sdk.access.GPPayResult
+import kotlinx.coroutines.isActive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +36,9 @@ class GuopanActivityTest {
 
         b.buyBtn.performClick()
         assertEquals("请输入购买金额", lastToastText())
+        b.price.setText("六")
+        b.buyBtn.performClick()
+        assertEquals("请输入购买金额", lastToastText())
 
         b.price.setText("6")
         b.buyBtn.performClick()
@@ -55,6 +61,22 @@ class GuopanActivityTest {
         idle()
         assertEquals("支付回调:购买成功", lastToastText())
         api.lastPayment.run { assertEquals(listOf("剑", "一把剑", "3", "S1", "I1"), listOf(mItemName, mPaymentDes, "$mItemCount", mSerialNumber, mItemId)) }
+    }
+
+    @Test
+    fun initTappedBeforeTheSdkArrivesDoesNothingAndDestroyEndsTheScope() {
+        val controller = Robolectric.buildActivity(GuopanActivity::class.java).create()
+        val activity = controller.get()
+        assertNull(activity.mIGPApi)
+        activity.mBinding.btnInvokeInitAndLogin.performClick()
+        idle()
+        assertEquals("", activity.mBinding.tvLog.text.toString())
+        activity.mBinding.btnInvokeInitAndLogin.performClick()
+        idle()
+        assertEquals("初始化回调:初始化成功", activity.mBinding.tvLog.text.toString().lines().last())
+        assertTrue(activity.isActive)
+        controller.destroy()
+        assertFalse(activity.isActive)
     }
 
     @Test

@@ -19,6 +19,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 import java.net.InetAddress
 
 /** The app's server hosts resolve to this machine (src/test/resources/hosts); this server answers there. */
@@ -71,6 +72,16 @@ class ServerTest {
         await(model.phoneLoginResult)
         val form = server.takeRequest().body.readUtf8().split("&").toSet()
         assertTrue(form.containsAll(listOf("phone=13800000000", "code=1234", "market=ks", "android_id=$androidId")))
+
+        // a WeChat login sends the device's own OAID when it has one
+        oaId = "device-oaid"
+        try {
+            answer("""{"code":200,"data":{}}""")
+            LoginViewModel().apply { wxLogin("wx2") }.let { await(it.phoneLoginResult) }
+            assertTrue(server.takeRequest().body.readUtf8().split("&").contains("oaid=device-oaid"))
+        } finally {
+            oaId = ""
+        }
     }
 
     @Test
@@ -103,11 +114,13 @@ class ServerTest {
         assertEquals("/api/register/phone/code/send", server.takeRequest().path)
 
         answer("""{"code":200,"data":"ok"}""")
-        model.passwordReset("13800000000", "1234", "new")
+        model.passwordReset("13800000000", "1234", "newPw9")
         assertEquals("ok", (await(model.pwdResetResult) as ResultState.Success).data)
         val request = server.takeRequest()
         assertEquals("/api/auth/phone/reset/password", request.path)
-        assertTrue(request.body.readUtf8().split("&").containsAll(listOf("code=1234", "password=new")))
+        assertTrue(request.body.readUtf8().split("&").containsAll(listOf("code=1234", "password=newPw9")))
+        // the password reaches the server but not the device log
+        assertTrue(ShadowLog.getLogs().none { it.msg.contains("newPw9") })
     }
 
     @Test

@@ -10,11 +10,12 @@ import com.alritro.hx_h5game_sdk_shell.view.LoadingDialog
 import com.alritro.hx_h5game_sdk_shell.view.MsgDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import me.jessyan.autosize.utils.ScreenUtils
 
 /**
  * Coroutines started in this scope run on the main dispatcher with a SupervisorJob, so one failing
- * child does not cancel the others.
+ * child does not cancel the others. The scope is cancelled when the activity is destroyed.
  */
 abstract class BaseActivity<out ActBinding : ViewDataBinding> : AppCompatActivity(),
     CoroutineScope by MainScope() {
@@ -50,5 +51,10 @@ abstract class BaseActivity<out ActBinding : ViewDataBinding> : AppCompatActivit
         init()
         setClickListener()
         initObserver()
+    }
+
+    override fun onDestroy() {
+        cancel()
+        super.onDestroy()
     }
 }

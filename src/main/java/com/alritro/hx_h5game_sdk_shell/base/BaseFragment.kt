@@ -11,6 +11,7 @@ import com.alritro.hx_h5game_sdk_shell.view.LoadingDialog
 import com.alritro.hx_h5game_sdk_shell.view.MsgDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 
 abstract class BaseFragment<out VB : ViewDataBinding> : Fragment(),
     CoroutineScope by MainScope() {
@@ -59,5 +60,11 @@ abstract class BaseFragment<out VB : ViewDataBinding> : Fragment(),
             msgDialog.dismiss()
         }
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        // The scope lives as long as the fragment, so what it launched stops with it.
+        cancel()
+        super.onDestroy()
     }
 }

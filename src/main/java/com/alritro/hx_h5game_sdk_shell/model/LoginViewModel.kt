@@ -53,7 +53,6 @@ class LoginViewModel : BaseViewModelH5() {
         if (oaId.isNotEmpty()){
             map["oaid"] = oaId
         }
-        map["oaid"] = "ff3b9eca-ffea-b74b-df7f-34fdf76b70d1"
         Log.i("rinimadouyinsdk" ,Gson().toJson(map))
         Log.e("cy100CurrChannel", "wxLoginCurrChannel(CurrChannel)--->" + App.CurrChannel)
 

@@ -43,9 +43,10 @@ class NetworkApi: BaseNetworkApi() {
         // Network interceptors run only for calls that reach the network, after the application
         // chain.
         builder.addNetworkInterceptor(CniaoInterceptor())
+        // Bodies carry passwords and tokens, so only each request's and answer's line is logged.
         builder.addNetworkInterceptor(
             KtHttpLogInterceptor{
-                logLevel(KtHttpLogInterceptor.LogLevel.BODY)
+                logLevel(KtHttpLogInterceptor.LogLevel.BASIC)
             }
         )
         return builder

@@ -44,7 +44,8 @@ class GameActivity : BaseActivity<ActivityGameBinding>() {
             .init()
 
         // The cast to a nullable type gives null instead of throwing when the "gameInfo" extra is
-        // missing. setFragment only creates the fragment when this is non-null.
+        // missing. setFragment only creates the fragment when this is non-null, and without it
+        // there is no fragment to show.
         mGameInfo = intent.getSerializableExtra("gameInfo") as WebGameConfigInfo?
 
         mBinding.bottomNav.visibility = View.VISIBLE
@@ -112,7 +113,7 @@ class GameActivity : BaseActivity<ActivityGameBinding>() {
                 // This lets the newly added fragment reach RESUMED along with the activity, even
                 // though it was hidden in the same transaction.
                 fragmentTransaction.setMaxLifecycle(mFhFragment!!, Lifecycle.State.RESUMED)
-            } else {
+            } else if (mFhFragment != null) {
                 fragmentTransaction.show(mFhFragment!!)
             }
             1 -> if (mFhFragment == null && mGameInfo != null) {
@@ -142,7 +143,7 @@ class GameActivity : BaseActivity<ActivityGameBinding>() {
                 mFhFragment = WebGameFragment.newInstance(mGameInfo!!, null)
                 fragmentTransaction.add(R.id.fragment_container, mFhFragment!!, "fh")
                 fragmentTransaction.setMaxLifecycle(mFhFragment!!, Lifecycle.State.RESUMED)
-            } else {
+            } else if (mFhFragment != null) {
                 fragmentTransaction.show(mFhFragment!!)
             }
             2 -> if (mFhFragment == null && mGameInfo != null) {
@@ -172,7 +173,7 @@ class GameActivity : BaseActivity<ActivityGameBinding>() {
                 mFhFragment = WebGameFragment.newInstance(mGameInfo!!, null)
                 fragmentTransaction.add(R.id.fragment_container, mFhFragment!!, "fh")
                 fragmentTransaction.setMaxLifecycle(mFhFragment!!, Lifecycle.State.RESUMED)
-            } else {
+            } else if (mFhFragment != null) {
                 fragmentTransaction.show(mFhFragment!!)
             }
             3 -> if (mFhFragment == null && mGameInfo != null) {
@@ -202,7 +203,7 @@ class GameActivity : BaseActivity<ActivityGameBinding>() {
                 mFhFragment = WebGameFragment.newInstance(mGameInfo!!, null)
                 fragmentTransaction.add(R.id.fragment_container, mFhFragment!!, "fh")
                 fragmentTransaction.setMaxLifecycle(mFhFragment!!, Lifecycle.State.RESUMED)
-            } else {
+            } else if (mFhFragment != null) {
                 fragmentTransaction.show(mFhFragment!!)
             }
             4 -> if (mFhFragment == null && mGameInfo != null) {
@@ -232,7 +233,7 @@ class GameActivity : BaseActivity<ActivityGameBinding>() {
                 mFhFragment = WebGameFragment.newInstance(mGameInfo!!, null)
                 fragmentTransaction.add(R.id.fragment_container, mFhFragment!!, "fh")
                 fragmentTransaction.setMaxLifecycle(mFhFragment!!, Lifecycle.State.RESUMED)
-            } else {
+            } else if (mFhFragment != null) {
                 fragmentTransaction.show(mFhFragment!!)
             }
 

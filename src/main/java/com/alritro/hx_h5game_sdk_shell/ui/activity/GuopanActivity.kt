@@ -39,7 +39,7 @@ class GuopanActivity : BaseActivity<ActivityGuopanBinding>() {
     override fun init() {
         mGoToLogin = mBinding.gotoLoginBtn
         // The API arrives later through this callback. mIGPApi stays null until then, which is why
-        // buy uses a safe call.
+        // init and buy use a safe call.
         GPApiFactory.getGPApiForMarshmellow(this) { api ->
             mIGPApi = api
             toast("mIGPApi--->$api")
@@ -74,7 +74,7 @@ class GuopanActivity : BaseActivity<ActivityGuopanBinding>() {
             // mIsInitSuc is set only for init code 0, so after a network, config or update error
             // the button runs initSdk again.
             if (!mIsInitSuc) {
-                mIGPApi!!.initSdk(this, APP_ID, APP_KEY, mInitObsv)
+                mIGPApi?.initSdk(this, APP_ID, APP_KEY, mInitObsv)
             } else {
                 writeLog("初始化已完成，请调用登录")
             }
@@ -120,9 +120,9 @@ class GuopanActivity : BaseActivity<ActivityGuopanBinding>() {
         val price = findViewById<View>(R.id.price) as EditText
         item = price.text.toString()
 
-        // Price is the only required field. Whitespace-only input counts as empty, and the
-        // purchase stops with a toast.
-        if (TextUtils.isEmpty(item.trim { it <= ' ' })) {
+        // Price is the only required field. Whitespace-only or non-numeric input counts as empty,
+        // and the purchase stops with a toast.
+        if (TextUtils.isEmpty(item.trim { it <= ' ' }) || item.toFloatOrNull() == null) {
             toast("请输入购买金额")
             return
         }

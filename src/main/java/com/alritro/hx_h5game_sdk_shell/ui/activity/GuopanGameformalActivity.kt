@@ -14,6 +14,7 @@ import com.alritro.hx_h5game_sdk_shell.ext.parseState
 import com.alritro.hx_h5game_sdk_shell.model.LoginViewModel
 import com.alritro.hx_h5game_sdk_shell.net.bean.WebGameConfigInfo
 import com.alritro.hx_h5game_sdk_shell.ui.fragment.WebGameFragment
+import com.alritro.hx_h5game_sdk_shell.utils.WebHelper
 import com.flamingo.sdk.access.GPApiFactory
 import com.flamingo.sdk.access.IGPApi
 import com.flamingo.sdk.access.IGPExitObsv
@@ -117,8 +118,8 @@ class GuopanGameformalActivity : BaseActivity<ActivityGuopanGameformalBinding>()
                 //是否需要传递外链参数
                 webGameConfigInfo!!.needReference = true
                 webGameConfigInfo!!.referer = Constants.REFERER
-                // Every successful login, including re-login after an SDK logout, adds another
-                // fragment under the "fh" tag.
+                // Every successful login, including re-login after an SDK logout, puts a new
+                // fragment under the "fh" tag in place of the old one.
                 gameH5Views()
             }
 
@@ -149,6 +150,11 @@ class GuopanGameformalActivity : BaseActivity<ActivityGuopanGameformalBinding>()
 
     fun gameH5Views() {
         val fm = supportFragmentManager
+        // The old game goes first, and the cached WebView that it destroys is not handed out again.
+        fm.findFragmentByTag("fh")?.let {
+            fm.beginTransaction().remove(it).commitNowAllowingStateLoss()
+            WebHelper.instance.clean()
+        }
         val ft = fm.beginTransaction()
         val webGameFragment = WebGameFragment.newInstance(webGameConfigInfo!!, mIGPApi!!)
         // The SDK login callback can arrive after state is saved, where a plain commit would
@@ -172,7 +178,7 @@ class GuopanGameformalActivity : BaseActivity<ActivityGuopanGameformalBinding>()
         val keyCode: Int = event.keyCode
         // Only ACTION_DOWN opens the exit dialog, so one press and release asks once.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
-            mIGPApi!!.exit(mExitObsv)
+            mIGPApi?.exit(mExitObsv)
             //这里return true，这样android系统不会去做退出操作
             return true
         }

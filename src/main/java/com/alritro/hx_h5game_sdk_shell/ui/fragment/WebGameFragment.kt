@@ -276,6 +276,7 @@ class WebGameFragment : BaseFragment<FragmentWebGameBinding>() {
                 builder.setNegativeButton(
                     "取消"
                 ) { _: DialogInterface?, _: Int -> result.cancel() } // 添加取消操作
+                builder.setOnCancelListener { result.cancel() } // back or an outside tap cancels too
 
                 val dialog = builder.create() // 创建并获取AlertDialog实例
                 dialog.show() // 显示弹窗
@@ -286,8 +287,8 @@ class WebGameFragment : BaseFragment<FragmentWebGameBinding>() {
                 params.gravity = Gravity.CENTER
                 dialog.window?.attributes = params
 
-                // The page's confirm() stays blocked until one of the two buttons calls confirm()
-                // or cancel().
+                // The page's confirm() stays blocked until a button or cancelling the dialog calls
+                // confirm() or cancel().
                 return true
             }
 
@@ -298,7 +299,6 @@ class WebGameFragment : BaseFragment<FragmentWebGameBinding>() {
                 defaultValue: String?,
                 result: JsPromptResult?
             ): Boolean {
-                result?.confirm()
                 return super.onJsPrompt(view, url, message, defaultValue, result)
             }
 
@@ -412,7 +412,13 @@ class WebGameFragment : BaseFragment<FragmentWebGameBinding>() {
 
     private fun runMainThread(block: () -> Unit) {
         lifecycleScope.launch(Dispatchers.Main) {
-            block()
+            // A page message with a missing key or a value that does not parse is dropped, not
+            // left to crash the app.
+            try {
+                block()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
     }
 
@@ -428,8 +434,8 @@ class WebGameFragment : BaseFragment<FragmentWebGameBinding>() {
                     }
 
                     "brPlatformPay" -> {  // 支付
-                        // JSONObject's get throws JSONException when a key is missing, so every
-                        // key read here must be present in the payload.
+                        // JSONObject's get throws JSONException when a key is missing, so a payload
+                        // without every key read here is dropped.
                         val json1 = JSONObject(json)
                         val defaultDataJson = JSONObject(json1["defaultDataJson"].toString())
                         logE("json--->支付" + json)
@@ -440,8 +446,8 @@ class WebGameFragment : BaseFragment<FragmentWebGameBinding>() {
                             mItemName = if (TextUtils.isEmpty(name)) "人品1斤" else name
                             val productDec = defaultDataJson["productDec"].toString()
                             mPaymentDes = if (TextUtils.isEmpty(productDec)) "robin要买人品1斤" else productDec
-                            // orderMoney must parse as a float, otherwise NumberFormatException is
-                            // thrown.
+                            // orderMoney must parse as a float, otherwise NumberFormatException drops
+                            // the payment.
                             mItemPrice = json1["orderMoney"].toString().toFloat()
                             try {
                                 mItemCount = "1".toInt()
@@ -488,8 +494,8 @@ class WebGameFragment : BaseFragment<FragmentWebGameBinding>() {
                             mPlayerNickName = dataJson["roleName"].toString()
                             mServerId = dataJson["serverId"].toString()
                             mServerName = dataJson["serverName"].toString()
-                            // balance must parse as a float, otherwise NumberFormatException is
-                            // thrown.
+                            // balance must parse as a float, otherwise NumberFormatException drops
+                            // the report.
                             mBalance = dataJson["balance"].toString().toFloat()
                             mGameVipLevel = dataJson["roleVip"].toString()
                             mPartyName = dataJson["partyName"].toString()
