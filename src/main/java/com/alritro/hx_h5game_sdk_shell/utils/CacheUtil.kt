@@ -2,6 +2,7 @@ package com.alritro.hx_h5game_sdk_shell.utils
 
 import android.text.TextUtils
 import com.blankj.utilcode.util.GsonUtils
+import com.alritro.hx_h5game_sdk_shell.Constants
 import com.alritro.hx_h5game_sdk_shell.ext.mmkv
 import com.alritro.hx_h5game_sdk_shell.net.bean.ALiYunLoginBean
 import com.alritro.hx_h5game_sdk_shell.net.bean.DebugConfigInfo
@@ -31,7 +32,7 @@ object CacheUtil {
     }
 
     fun getGameUrlInfo(): GameUrlInfo {
-        val json = mmkv.decodeString("GAME_URL_INFO")
+        val json = mmkv.decodeString(Constants.GAME_URL_INFO)
         val t: GameUrlInfo = if (TextUtils.isEmpty(json)) {
             GameUrlInfo()
         } else {
@@ -41,11 +42,11 @@ object CacheUtil {
     }
 
     fun setGameUrlInfo(t: GameUrlInfo?) {
-        t?.let { mmkv.encode("GAME_URL_INFO", GsonUtils.toJson(it)) }
+        t?.let { mmkv.encode(Constants.GAME_URL_INFO, GsonUtils.toJson(it)) }
     }
 
     fun getLoginResult(): ALiYunLoginBean? {
-        val json = mmkv.decodeString("LOGIN_RESULT")
+        val json = mmkv.decodeString(Constants.LOGIN_RESULT)
         // Unlike getExtra, a missing or empty entry returns null here.
         val t = if (TextUtils.isEmpty(json)) null else GsonUtils.fromJson(
             json,
@@ -55,12 +56,12 @@ object CacheUtil {
     }
 
     fun setLoginResult(t: ALiYunLoginBean?) {
-        t?.let { mmkv.encode("LOGIN_RESULT", GsonUtils.toJson(it)) }
+        t?.let { mmkv.encode(Constants.LOGIN_RESULT, GsonUtils.toJson(it)) }
     }
 
     fun getDebugConfigInfo(): DebugConfigInfo? {
         // The key name differs from the type name. Renaming it would lose stored config.
-        val json = mmkv.decodeString("CHANNEL_HOST_INFO")
+        val json = mmkv.decodeString(Constants.CHANNEL_HOST_INFO)
         val t = if (TextUtils.isEmpty(json)) null else GsonUtils.fromJson(
             json,
             DebugConfigInfo::class.java
@@ -69,57 +70,57 @@ object CacheUtil {
     }
 
     fun setDebugConfigInfo(t: DebugConfigInfo?) {
-        t?.let { mmkv.encode("CHANNEL_HOST_INFO", GsonUtils.toJson(it)) }
+        t?.let { mmkv.encode(Constants.CHANNEL_HOST_INFO, GsonUtils.toJson(it)) }
     }
 
     fun getUserToken():String {
-        return mmkv.decodeString("user_token", "")
+        return mmkv.decodeString(Constants.USER_TOKEN, "")
     }
 
     fun setUserToken(token: String){
-        mmkv.encode("user_token", token)
+        mmkv.encode(Constants.USER_TOKEN, token)
     }
 
     fun getBigGameId():String {
         // The key is spelled "GIB_GAME_ID" and must stay so to read existing values.
-        return mmkv.decodeString("GIB_GAME_ID", "")
+        return mmkv.decodeString(Constants.GIB_GAME_ID, "")
     }
 
     fun setBigGameId(gameId: String){
-        mmkv.encode("GIB_GAME_ID", gameId)
+        mmkv.encode(Constants.GIB_GAME_ID, gameId)
     }
 
     fun getLastLoginTime(): Long {
         // Returns 0 when never set.
-        return mmkv.decodeLong("LAST_LOGIN_TIME", 0)
+        return mmkv.decodeLong(Constants.LAST_LOGIN_TIME, 0)
     }
 
     fun setLastLoginTime(timeStamp: Long) {
-        mmkv.encode("LAST_LOGIN_TIME", timeStamp)
+        mmkv.encode(Constants.LAST_LOGIN_TIME, timeStamp)
     }
 
     fun getWebConfig(): String {
-        return mmkv.decodeString("WEB_CONFIG", "")
+        return mmkv.decodeString(Constants.WEB_CONFIG, "")
     }
 
     fun setWebConfig(config: String) {
-        mmkv.encode("WEB_CONFIG", config)
+        mmkv.encode(Constants.WEB_CONFIG, config)
     }
 
     fun getLastVersionName(): String {
-        return mmkv.decodeString("LAST_VERSION_NAME", "")
+        return mmkv.decodeString(Constants.LAST_VERSION_NAME, "")
     }
 
     fun setLastVersionName(versionName: String) {
-        mmkv.encode("LAST_VERSION_NAME", versionName)
+        mmkv.encode(Constants.LAST_VERSION_NAME, versionName)
     }
 
     fun getLastForcedReLoginTime(): Long {
-        return mmkv.decodeLong("LAST_FORCED_RELOGIN", 0)
+        return mmkv.decodeLong(Constants.LAST_FORCED_RELOGIN, 0)
     }
 
     fun setLastForcedReLoginTime(timeStamp: Long) {
-        mmkv.encode("LAST_FORCED_RELOGIN", timeStamp)
+        mmkv.encode(Constants.LAST_FORCED_RELOGIN, timeStamp)
     }
 
 }

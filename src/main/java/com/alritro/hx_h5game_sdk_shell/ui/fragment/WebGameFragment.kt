@@ -26,6 +26,7 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.alritro.hx_h5game_sdk_shell.R
 import com.alritro.hx_h5game_sdk_shell.base.BaseFragment
 import com.alritro.hx_h5game_sdk_shell.databinding.FragmentWebGameBinding
+import com.alritro.hx_h5game_sdk_shell.ext.JsInjectMethod
 import com.alritro.hx_h5game_sdk_shell.ext.bindArgument
 import com.alritro.hx_h5game_sdk_shell.ext.dismissLoadingExt
 import com.alritro.hx_h5game_sdk_shell.ext.logE
@@ -430,10 +431,10 @@ class WebGameFragment : BaseFragment<FragmentWebGameBinding>() {
         if (isVisible) {
             runMainThread {
                 when (tag) {
-                    "brPlatformSwitchUser" -> {
+                    JsInjectMethod.brPlatformSwitchUser -> {
                     }
 
-                    "brPlatformPay" -> {  // 支付
+                    JsInjectMethod.brPlatformPay -> {  // 支付
                         // JSONObject's get throws JSONException when a key is missing, so a payload
                         // without every key read here is dropped.
                         val json1 = JSONObject(json)
@@ -482,7 +483,7 @@ class WebGameFragment : BaseFragment<FragmentWebGameBinding>() {
 
                     }
 
-                    "brPlatformUpdateRole" -> { // 角色上报
+                    JsInjectMethod.brPlatformUpdateRole -> { // 角色上报
                         val json1 = JSONObject(json)
                         val dataJson = JSONObject(json1["defaultDataJson"].toString())
                         logE("json--->角色上报" + json)

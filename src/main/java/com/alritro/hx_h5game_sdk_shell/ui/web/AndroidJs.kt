@@ -1,6 +1,7 @@
 package com.alritro.hx_h5game_sdk_shell.ui.web
 
 import android.webkit.JavascriptInterface
+import com.alritro.hx_h5game_sdk_shell.ext.JsInjectMethod
 import com.alritro.hx_h5game_sdk_shell.ext.logI
 
 /**
@@ -15,20 +16,20 @@ class AndroidJs(
     @JavascriptInterface
     fun brPlatformSwitchUser(jsonData: String) {
         logI("brPlatformSwitchUser->${jsonData}")
-        callback("brPlatformSwitchUser", jsonData)
+        callback(JsInjectMethod.brPlatformSwitchUser, jsonData)
     }
 
     //更新角色信息
     @JavascriptInterface
     fun brPlatformUpdateRole(jsonData: String) {
         logI("brPlatformUpdateRole->${jsonData}")
-        callback("brPlatformUpdateRole", jsonData)
+        callback(JsInjectMethod.brPlatformUpdateRole, jsonData)
     }
 
     //游戏支付
     @JavascriptInterface
     fun brPlatformPay(jsonData: String) {
         logI("brPlatformPay->${jsonData}")
-        callback("brPlatformPay", jsonData)
+        callback(JsInjectMethod.brPlatformPay, jsonData)
     }
 }
