@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner
  * fails later.
  */
 fun <T : ViewDataBinding> Activity.bindView(@LayoutRes layout: Int): T {
-    return DataBindingUtil.setContentView(this, layout) as T
+    return DataBindingUtil.setContentView<T>(this, layout)
 }
 
 val ComponentActivity.viewLifeCycleOwner: LifecycleOwner
