@@ -130,8 +130,7 @@ class LoginViewModel : BaseViewModelH5() {
         if (oaId.isNotEmpty()){
             map["oaid"] = oaId
         }
-        val _oaid = DataManagerUtils.get_instnace().oaid
-        map["oaid"] = _oaid
+        map["oaid"] = DataManagerUtils.get_instnace().oaid
         Log.i("rinimadouyinsdk" ,map["channel"].toString())
 
         Gson().toJson(map).logI()
@@ -209,8 +208,7 @@ class LoginViewModel : BaseViewModelH5() {
         if (oaId.isNotEmpty()){
             map["oaid"] = oaId
         }
-        val _oaid = DataManagerUtils.get_instnace().oaid
-        map["oaid"] = _oaid
+        map["oaid"] = DataManagerUtils.get_instnace().oaid
         Log.i("rinimadouyinsdk", map["channel"].toString())
 
         Gson().toJson(map).logI()

@@ -18,12 +18,11 @@ object CacheUtil {
     fun getExtra(): Extra {
         val json = mmkv.decodeString("extra")
         // A missing or empty entry gives a default Extra instead of null.
-        val t: Extra = if (TextUtils.isEmpty(json)) {
+        return if (TextUtils.isEmpty(json)) {
             Extra()
         } else {
             GsonUtils.fromJson(json, Extra::class.java)
         }
-        return t
     }
 
     fun setExtra(t:Extra?) {
@@ -33,12 +32,11 @@ object CacheUtil {
 
     fun getGameUrlInfo(): GameUrlInfo {
         val json = mmkv.decodeString(Constants.GAME_URL_INFO)
-        val t: GameUrlInfo = if (TextUtils.isEmpty(json)) {
+        return if (TextUtils.isEmpty(json)) {
             GameUrlInfo()
         } else {
             GsonUtils.fromJson(json, GameUrlInfo::class.java)
         }
-        return t
     }
 
     fun setGameUrlInfo(t: GameUrlInfo?) {
@@ -48,11 +46,10 @@ object CacheUtil {
     fun getLoginResult(): ALiYunLoginBean? {
         val json = mmkv.decodeString(Constants.LOGIN_RESULT)
         // Unlike getExtra, a missing or empty entry returns null here.
-        val t = if (TextUtils.isEmpty(json)) null else GsonUtils.fromJson(
+        return if (TextUtils.isEmpty(json)) null else GsonUtils.fromJson(
             json,
             ALiYunLoginBean::class.java
         )
-        return t
     }
 
     fun setLoginResult(t: ALiYunLoginBean?) {
@@ -62,11 +59,10 @@ object CacheUtil {
     fun getDebugConfigInfo(): DebugConfigInfo? {
         // The key name differs from the type name. Renaming it would lose stored config.
         val json = mmkv.decodeString(Constants.CHANNEL_HOST_INFO)
-        val t = if (TextUtils.isEmpty(json)) null else GsonUtils.fromJson(
+        return if (TextUtils.isEmpty(json)) null else GsonUtils.fromJson(
             json,
             DebugConfigInfo::class.java
         )
-        return t
     }
 
     fun setDebugConfigInfo(t: DebugConfigInfo?) {

@@ -117,13 +117,6 @@ class GameActivity : BaseActivity<ActivityGameBinding>() {
                 fragmentTransaction.show(mFhFragment!!)
             }
             1 -> if (mFhFragment == null && mGameInfo != null) {
-                val levelDividendUrl = GameUrlHelper.getLevelDividendUrl()
-                val boxUrl1: String
-                boxUrl1 = GameUrlHelper.getBoxUrl()
-                val oldgameUrl = GameUrlHelper.getBigGameUrl()
-                val hhrUrl = GameUrlHelper.getHhrUrl()
-                val containsMiddleware = boxUrl1.contains("middleware")
-                val containsOldGame = oldgameUrl.contains("middleware")
                 val newMiddlewareUrl =
                     "https://v3.h5.game-box.example/box/sdk/middleware_page_5251?channel=cqzj-qimei&game_id=1024&token=YOUR_TOKEN&time=1680492547&sign=YOUR_SIGN"
 
@@ -131,14 +124,7 @@ class GameActivity : BaseActivity<ActivityGameBinding>() {
                     "daqingbaolainewUrl",
                     "newUrl--->" + newMiddlewareUrl
                 )
-                mGameInfo!!.gameUrl = when {
-                    newMiddlewareUrl != "" -> {
-                        newMiddlewareUrl
-                    }
-                    else -> {
-                        newMiddlewareUrl
-                    }
-                }
+                mGameInfo!!.gameUrl = newMiddlewareUrl
                 mGameInfo!!.isDelay = false
                 mFhFragment = WebGameFragment.newInstance(mGameInfo!!, null)
                 fragmentTransaction.add(R.id.fragment_container, mFhFragment!!, "fh")
@@ -147,13 +133,6 @@ class GameActivity : BaseActivity<ActivityGameBinding>() {
                 fragmentTransaction.show(mFhFragment!!)
             }
             2 -> if (mFhFragment == null && mGameInfo != null) {
-                val levelDividendUrl = GameUrlHelper.getLevelDividendUrl()
-                val boxUrl1: String
-                boxUrl1 = GameUrlHelper.getBoxUrl()
-                val oldgameUrl = GameUrlHelper.getBigGameUrl()
-                val hhrUrl = GameUrlHelper.getHhrUrl()
-                val containsMiddleware = boxUrl1.contains("middleware")
-                val containsOldGame = oldgameUrl.contains("middleware")
                 val newMiddlewareUrl =
                     "https://v3.h5.game-box.example/box/sdk/middleware_page_5251?channel=cqzj-qimei&game_id=1024&token=YOUR_TOKEN&time=1680492547&sign=YOUR_SIGN"
 
@@ -161,14 +140,7 @@ class GameActivity : BaseActivity<ActivityGameBinding>() {
                     "daqingbaolainewUrl",
                     "newUrl--->" + newMiddlewareUrl
                 )
-                mGameInfo!!.gameUrl = when {
-                    newMiddlewareUrl != "" -> {
-                        newMiddlewareUrl
-                    }
-                    else -> {
-                        newMiddlewareUrl
-                    }
-                }
+                mGameInfo!!.gameUrl = newMiddlewareUrl
                 mGameInfo!!.isDelay = false
                 mFhFragment = WebGameFragment.newInstance(mGameInfo!!, null)
                 fragmentTransaction.add(R.id.fragment_container, mFhFragment!!, "fh")
@@ -177,13 +149,6 @@ class GameActivity : BaseActivity<ActivityGameBinding>() {
                 fragmentTransaction.show(mFhFragment!!)
             }
             3 -> if (mFhFragment == null && mGameInfo != null) {
-                val levelDividendUrl = GameUrlHelper.getLevelDividendUrl()
-                val boxUrl1: String
-                boxUrl1 = GameUrlHelper.getBoxUrl()
-                val oldgameUrl = GameUrlHelper.getBigGameUrl()
-                val hhrUrl = GameUrlHelper.getHhrUrl()
-                val containsMiddleware = boxUrl1.contains("middleware")
-                val containsOldGame = oldgameUrl.contains("middleware")
                 val newMiddlewareUrl =
                     "https://v3.h5.game-box.example/box/sdk/middleware_page_5251?channel=cqzj-qimei&game_id=1024&token=YOUR_TOKEN&time=1680492547&sign=YOUR_SIGN"
 
@@ -191,14 +156,7 @@ class GameActivity : BaseActivity<ActivityGameBinding>() {
                     "daqingbaolainewUrl",
                     "newUrl--->" + newMiddlewareUrl
                 )
-                mGameInfo!!.gameUrl = when {
-                    newMiddlewareUrl != "" -> {
-                        newMiddlewareUrl
-                    }
-                    else -> {
-                        newMiddlewareUrl
-                    }
-                }
+                mGameInfo!!.gameUrl = newMiddlewareUrl
                 mGameInfo!!.isDelay = false
                 mFhFragment = WebGameFragment.newInstance(mGameInfo!!, null)
                 fragmentTransaction.add(R.id.fragment_container, mFhFragment!!, "fh")
@@ -207,13 +165,6 @@ class GameActivity : BaseActivity<ActivityGameBinding>() {
                 fragmentTransaction.show(mFhFragment!!)
             }
             4 -> if (mFhFragment == null && mGameInfo != null) {
-                val levelDividendUrl = GameUrlHelper.getLevelDividendUrl()
-                val boxUrl1: String
-                boxUrl1 = GameUrlHelper.getBoxUrl()
-                val oldgameUrl = GameUrlHelper.getBigGameUrl()
-                val hhrUrl = GameUrlHelper.getHhrUrl()
-                val containsMiddleware = boxUrl1.contains("middleware")
-                val containsOldGame = oldgameUrl.contains("middleware")
                 val newMiddlewareUrl =
                     "https://v3.h5.game-box.example/box/sdk/middleware_page_5251?channel=cqzj-qimei&game_id=1024&token=YOUR_TOKEN&time=1680492547&sign=YOUR_SIGN"
 
@@ -221,14 +172,7 @@ class GameActivity : BaseActivity<ActivityGameBinding>() {
                     "daqingbaolainewUrl",
                     "newUrl--->" + newMiddlewareUrl
                 )
-                mGameInfo!!.gameUrl = when {
-                    newMiddlewareUrl != "" -> {
-                        newMiddlewareUrl
-                    }
-                    else -> {
-                        newMiddlewareUrl
-                    }
-                }
+                mGameInfo!!.gameUrl = newMiddlewareUrl
                 mGameInfo!!.isDelay = false
                 mFhFragment = WebGameFragment.newInstance(mGameInfo!!, null)
                 fragmentTransaction.add(R.id.fragment_container, mFhFragment!!, "fh")

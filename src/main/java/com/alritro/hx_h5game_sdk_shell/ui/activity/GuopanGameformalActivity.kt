@@ -175,9 +175,8 @@ class GuopanGameformalActivity : BaseActivity<ActivityGuopanGameformalBinding>()
     }
 
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
-        val keyCode: Int = event.keyCode
         // Only ACTION_DOWN opens the exit dialog, so one press and release asks once.
-        if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
+        if (event.keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
             mIGPApi?.exit(mExitObsv)
             //这里return true，这样android系统不会去做退出操作
             return true

@@ -338,7 +338,6 @@ class WebGameFragment : BaseFragment<FragmentWebGameBinding>() {
                 view: WebView?,
                 request: WebResourceRequest
             ): WebResourceResponse? {
-                val url = request.url.toString()
                 return super.shouldInterceptRequest(view, request)
             }
 
@@ -346,7 +345,6 @@ class WebGameFragment : BaseFragment<FragmentWebGameBinding>() {
                 view: WebView,
                 request: WebResourceRequest
             ): Boolean {
-                val url = request.url.toString()
                 return super.shouldOverrideUrlLoading(view, request)
             }
 
