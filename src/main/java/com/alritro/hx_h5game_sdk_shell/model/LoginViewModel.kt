@@ -130,7 +130,7 @@ class LoginViewModel : BaseViewModelH5() {
         if (oaId.isNotEmpty()){
             map["oaid"] = oaId
         }
-        map["oaid"] = DataManagerUtils.get_instnace().oaid
+        map["oaid"] = DataManagerUtils.instance.oaid
         Log.i("rinimadouyinsdk" ,map["channel"].toString())
 
         Gson().toJson(map).logI()
@@ -208,7 +208,7 @@ class LoginViewModel : BaseViewModelH5() {
         if (oaId.isNotEmpty()){
             map["oaid"] = oaId
         }
-        map["oaid"] = DataManagerUtils.get_instnace().oaid
+        map["oaid"] = DataManagerUtils.instance.oaid
         Log.i("rinimadouyinsdk", map["channel"].toString())
 
         Gson().toJson(map).logI()

@@ -7,8 +7,6 @@ class DataManagerUtils private constructor() {
     var oaid: String = ""
 
     companion object {
-        private val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { DataManagerUtils() }
-
-        fun get_instnace(): DataManagerUtils = instance
+        val instance: DataManagerUtils by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { DataManagerUtils() }
     }
 }
