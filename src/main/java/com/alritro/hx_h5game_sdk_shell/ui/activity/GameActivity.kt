@@ -58,23 +58,23 @@ class GameActivity : BaseActivity<ActivityGameBinding>() {
     override fun initObserver() {
         // Each observer only reacts to true. showNav runs before setFragment, and the nav's
         // selected item is synced last to match the chosen index.
-        appEventModel.gameFragmentResume.observeInActivity(this) { aBoolean: Boolean ->
-            if (aBoolean) {
+        appEventModel.gameFragmentResume.observeInActivity(this) { resumed: Boolean ->
+            if (resumed) {
                 Log.i("rinima", "--->111")
                 showNav(1)
                 setFragment(1)
                 mBinding.bottomNav.selectedItemId = R.id.nav_redpack
             }
         }
-        appEventModel.dividendsFragmentResume.observeInActivity(this) { aBoolean: Boolean ->
-            if (aBoolean) {
+        appEventModel.dividendsFragmentResume.observeInActivity(this) { resumed: Boolean ->
+            if (resumed) {
                 showNav(2)
                 setFragment(2)
                 mBinding.bottomNav.selectedItemId = R.id.nav_fh
             }
         }
-        appEventModel.navhhrFragmentResume.observeInActivity(this) { aBoolean: Boolean ->
-            if (aBoolean) {
+        appEventModel.navhhrFragmentResume.observeInActivity(this) { resumed: Boolean ->
+            if (resumed) {
                 showNav(4)
                 setFragment(4)
                 mBinding.bottomNav.selectedItemId = R.id.nav_leave_unused

@@ -96,8 +96,8 @@ class GuopanActivity : BaseActivity<ActivityGuopanBinding>() {
 
     private fun invokeBuy() {
         val payment = GPSDKGamePayment()
-        val item_name = findViewById<View>(R.id.item_name) as EditText
-        var item = item_name.text.toString()
+        val editItemName = findViewById<View>(R.id.item_name) as EditText
+        var item = editItemName.text.toString()
 
         if (TextUtils.isEmpty(item)) {
             item = "人品1斤"
@@ -105,10 +105,10 @@ class GuopanActivity : BaseActivity<ActivityGuopanBinding>() {
 
         payment.mItemName = item
 
-        val item_description = findViewById<View>(R.id.item_description) as EditText
+        val editItemDescription = findViewById<View>(R.id.item_description) as EditText
 
 
-        item = item_description.text.toString()
+        item = editItemDescription.text.toString()
 
 
         if (TextUtils.isEmpty(item)) {
@@ -140,8 +140,8 @@ class GuopanActivity : BaseActivity<ActivityGuopanBinding>() {
 
         payment.mCurrentActivity = this
 
-        val sn = findViewById<View>(R.id.serial_number) as EditText
-        item = sn.text.toString()
+        val editSerialNumber = findViewById<View>(R.id.serial_number) as EditText
+        item = editSerialNumber.text.toString()
 
         // A blank serial number falls back to the current time in milliseconds. The item id below
         // does the same.
@@ -151,8 +151,8 @@ class GuopanActivity : BaseActivity<ActivityGuopanBinding>() {
 
         payment.mSerialNumber = item
 
-        val i = findViewById<View>(R.id.item_id) as EditText
-        item = i.text.toString()
+        val editItemId = findViewById<View>(R.id.item_id) as EditText
+        item = editItemId.text.toString()
         if (TextUtils.isEmpty(item)) {
             item = System.currentTimeMillis().toString()
         }

@@ -435,8 +435,8 @@ class WebGameFragment : BaseFragment<FragmentWebGameBinding>() {
                     JsInjectMethod.brPlatformPay -> {  // 支付
                         // JSONObject's get throws JSONException when a key is missing, so a payload
                         // without every key read here is dropped.
-                        val json1 = JSONObject(json)
-                        val defaultDataJson = JSONObject(json1["defaultDataJson"].toString())
+                        val messageJson = JSONObject(json)
+                        val defaultDataJson = JSONObject(messageJson["defaultDataJson"].toString())
                         logE("json--->支付" + json)
                         val obj = GPSDKGamePayment().apply {
                             val name = defaultDataJson["productName"].toString()
@@ -447,7 +447,7 @@ class WebGameFragment : BaseFragment<FragmentWebGameBinding>() {
                             mPaymentDes = if (TextUtils.isEmpty(productDec)) "robin要买人品1斤" else productDec
                             // orderMoney must parse as a float, otherwise NumberFormatException drops
                             // the payment.
-                            mItemPrice = json1["orderMoney"].toString().toFloat()
+                            mItemPrice = messageJson["orderMoney"].toString().toFloat()
                             try {
                                 mItemCount = "1".toInt()
                             } catch (e: Exception) {
@@ -455,14 +455,14 @@ class WebGameFragment : BaseFragment<FragmentWebGameBinding>() {
                             }
 
                             mCurrentActivity = requireActivity()
-                            val orderNo = json1["brOrderNum"].toString()
+                            val orderNo = messageJson["brOrderNum"].toString()
                             // An empty brOrderNum falls back to the current time in milliseconds,
                             // so two quick payments can share a serial number.
                             mSerialNumber =
                                 if (TextUtils.isEmpty(orderNo)) "" + System.currentTimeMillis() else orderNo
                             // The item id is taken from brOrderNum as well, so it equals the
                             // serial number whenever one is supplied.
-                            val goodsId = json1["brOrderNum"].toString()
+                            val goodsId = messageJson["brOrderNum"].toString()
                             mItemId = if (TextUtils.isEmpty(goodsId)) "" + System.currentTimeMillis() else goodsId
                             // The timestamp makes each reserved string differ between calls.
                             mReserved = "reserved_string_" + System.currentTimeMillis()
@@ -482,8 +482,8 @@ class WebGameFragment : BaseFragment<FragmentWebGameBinding>() {
                     }
 
                     JsInjectMethod.brPlatformUpdateRole -> { // 角色上报
-                        val json1 = JSONObject(json)
-                        val dataJson = JSONObject(json1["defaultDataJson"].toString())
+                        val messageJson = JSONObject(json)
+                        val dataJson = JSONObject(messageJson["defaultDataJson"].toString())
                         logE("json--->角色上报" + json)
 
                         val obj = GPSDKPlayerInfo().apply {
