@@ -77,7 +77,7 @@ class App : Application(), ViewModelStoreOwner {
     }
 
     private val appFactory: ViewModelProvider.Factory
-        private get() {
+        get() {
             // Created on first use and reused on every later call.
             if (mFactory == null) {
                 mFactory = ViewModelProvider.AndroidViewModelFactory.getInstance(this)
