@@ -5,19 +5,19 @@ package com.alritro.hx_h5game_sdk_shell.utils
  */
 object GameUrlHelper {
 
-    fun getBoxUrl():String {
+    fun getBoxUrl():String? {
         return CacheUtil.getGameUrlInfo().boxUrl
     }
 
-    fun getBigGameUrl():String {
+    fun getBigGameUrl():String? {
         return CacheUtil.getGameUrlInfo().bigGameUrl
     }
 
-    fun getLevelDividendUrl():String {
+    fun getLevelDividendUrl():String? {
         return CacheUtil.getGameUrlInfo().levelDividendUrl
     }
 
-    fun getHhrUrl():String {
+    fun getHhrUrl():String? {
         return CacheUtil.getGameUrlInfo().hhrUrl
     }
 
